@@ -1,0 +1,15 @@
+package com.lc.ibps.base.core.exception;
+
+/**
+ * 
+ * <pre> 
+ * 构建描述：基础异常
+ * </pre>
+ */
+public class BaseException extends RuntimeException {
+	private static final long serialVersionUID = 1L;
+
+	public BaseException(Throwable cause) {
+		super(cause);
+	}
+}
