@@ -7,8 +7,6 @@ package com.lc.ibps.base.core.exception;
  * </pre>
  */
 public class BaseException extends RuntimeException {
-	private static final long serialVersionUID = 1L;
-
 	public BaseException(Throwable cause) {
 		super(cause);
 	}
